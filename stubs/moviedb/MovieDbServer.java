@@ -1,14 +1,12 @@
 package moviedb;
 
 import com.sun.net.httpserver.HttpServer;
-
 import java.net.InetSocketAddress;
 import java.nio.file.*;
 import java.util.*;
-
 import org.json.*;
 
-/** Stand-in for the movie database's v3 web API on 127.0.0.1: discover/movie, genre/movie/list and the posters beside its data file. */
+/** Stand-in for the movie database's web API on 127.0.0.1: discover/movie, genre/movie/list and the posters beside its data file. */
 public class MovieDbServer {
   public static HttpServer start(int port, String data) throws Exception {
     Path file = Paths.get(data).toAbsolutePath();
@@ -18,7 +16,7 @@ public class MovieDbServer {
       String path = exchange.getRequestURI().getPath();
       try {
         byte[] body = path.endsWith("/discover/movie") ? discover(db.getJSONArray("movies"), exchange.getRequestURI().getQuery()).toString().getBytes("UTF-8")
-            : path.endsWith("/genre/movie/list") ? new JSONObject().put("genres", db.getJSONArray("genres")).toString().getBytes("UTF-8")
+            : path.endsWith("/genre/movie/list") ? new JSONObject().put("genres", db.get("genres")).toString().getBytes("UTF-8")
             : Files.readAllBytes(file.resolveSibling(path.substring(1)));
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
@@ -33,8 +31,8 @@ public class MovieDbServer {
 
   private static JSONObject discover(JSONArray movies, String query) throws JSONException {
     Map<String, String> q = new HashMap<>();
-    for (String pair : query.split("&")) {
-      String[] nameValue = pair.split("=");
+    for (String parameter : query.split("&")) {
+      String[] nameValue = parameter.split("=");
       if (nameValue.length == 2) q.put(nameValue[0], nameValue[1]);
     }
     List<JSONObject> found = new ArrayList<>();
@@ -50,8 +48,7 @@ public class MovieDbServer {
       }
     }
     if ("popularity.desc".equals(q.get("sort_by"))) found.sort((a, b) -> Double.compare(b.optDouble("popularity"), a.optDouble("popularity")));
-    int page = Integer.parseInt(q.getOrDefault("page", "1")), size = found.size();
-    return new JSONObject().put("page", page).put("total_pages", Math.max(1, (size + 19) / 20))
-        .put("results", new JSONArray(found.subList(Math.min(page * 20 - 20, size), Math.min(page * 20, size))));
+    int page = Integer.parseInt(q.get("page")), size = found.size();
+    return new JSONObject().put("total_pages", (size + 19) / 20).put("results", new JSONArray(found.subList(Math.min(page * 20 - 20, size), Math.min(page * 20, size))));
   }
 }

@@ -36,7 +36,7 @@ public class MovieActivity extends AppCompatActivity {
   private JSONObject movie;
   private String poster;
 
-  /** Runs work off the main thread, then hands its result, or null if it failed, to done on the main thread. */
+  /** Runs work off the main thread and hands its result, null if it failed, to done on the main thread. */
   public static <T> void load(Activity activity, Callable<T> work, Consumer<T> done) {
     new Thread(() -> {
       T result = null;
@@ -51,13 +51,13 @@ public class MovieActivity extends AppCompatActivity {
     }).start();
   }
 
-  /** The default SharedPreferences value named as the string resource, else the resource. */
   private static String setting(Context context, int id) {
     return PreferenceManager.getDefaultSharedPreferences(context).getString(context.getResources().getResourceEntryName(id), context.getString(id));
   }
 
-  public static JSONObject get(Context context, String path, String query) throws Exception {
-    URL url = new URL(setting(context, R.string.api_url) + path + "?api_key=" + setting(context, R.string.api_key) + query);
+  /** The API's answer at path, which ends in '?' or '&'. */
+  public static JSONObject get(Context context, String path) throws Exception {
+    URL url = new URL(setting(context, R.string.api_url) + path + "api_key=" + setting(context, R.string.api_key));
     try (Scanner scanner = new Scanner(url.openStream(), "UTF-8").useDelimiter("\\A")) {
       return new JSONObject(scanner.next());
     }
@@ -102,16 +102,14 @@ public class MovieActivity extends AppCompatActivity {
     layoutProgress.setVisibility(View.VISIBLE);
     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
     boolean inTheatres = preferences.getBoolean(FilterActivity.IN_THEATRES, false);
-    StringBuilder query = new StringBuilder(preferences.getBoolean(FilterActivity.POPULAR, false) ? "&page=1&sort_by=popularity.desc" : "&page=" + (1 + random.nextInt(pages)));
-    if (inTheatres) {
-      LocalDate today = LocalDate.now();
-      query.append("&primary_release_date.gte=").append(today.minusDays(30)).append("&primary_release_date.lte=").append(today);
-    }
+    String path = "discover/movie?page=" + (preferences.getBoolean(FilterActivity.POPULAR, false) ? "1&sort_by=popularity.desc&" : 1 + random.nextInt(pages) + "&");
+    if (inTheatres) path += "primary_release_date.gte=" + LocalDate.now().minusDays(30) + "&primary_release_date.lte=" + LocalDate.now() + "&";
     for (String name : FilterActivity.PARAMETERS) {
       String value = preferences.getString(name, "");
-      if (!value.isEmpty() && !(inTheatres && name.equals(FilterActivity.YEAR))) query.append('&').append(name).append('=').append(value);
+      if (!value.isEmpty() && !(inTheatres && name.equals(FilterActivity.YEAR))) path += name + "=" + value + "&";
     }
-    load(this, () -> get(this, "discover/movie", query.toString()), this::showMovie);
+    String query = path;
+    load(this, () -> get(this, query), this::showMovie);
   }
 
   private void showMovie(JSONObject answer) {
@@ -125,10 +123,10 @@ public class MovieActivity extends AppCompatActivity {
     movie = results.optJSONObject(random.nextInt(results.length()));
     textTitle.setText(movie.optString("title"));
     textOverview.setText(movie.optString("overview"));
-    textReleaseDate.setText(getString(R.string.release_date, movie.optString("release_date")));
-    textOriginalLanguage.setText(getString(R.string.original_language, movie.optString("original_language")));
-    textPopularity.setText(getString(R.string.popularity, movie.optString("popularity")));
-    textVoteAverage.setText(getString(R.string.vote_average, movie.optString("vote_average")));
+    textReleaseDate.setText(movie.optString("release_date"));
+    textOriginalLanguage.setText(movie.optString("original_language"));
+    textPopularity.setText(movie.optString("popularity"));
+    textVoteAverage.setText(movie.optString("vote_average"));
     poster = setting(this, R.string.image_url) + movie.optString("poster_path");
     loadImage(this, poster, imageMovie);
   }

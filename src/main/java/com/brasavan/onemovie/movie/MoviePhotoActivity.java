@@ -2,17 +2,12 @@ package com.brasavan.onemovie.movie;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
+import butterknife.*;
 import com.brasavan.onemovie.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-/** Shows the poster at its intent's data URL. */
 public class MoviePhotoActivity extends AppCompatActivity {
   PhotoView photoMovie;
-
   private Unbinder unbinder;
 
   @Override

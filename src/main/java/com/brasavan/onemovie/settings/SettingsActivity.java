@@ -5,10 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
+import butterknife.*;
 import com.brasavan.onemovie.R;
 
 public class SettingsActivity extends AppCompatActivity {
