@@ -37,7 +37,7 @@ public class MovieActivity extends AppCompatActivity {
   private String poster;
 
   /** Runs work off the main thread and hands its result, null if it failed, to done on the main thread. */
-  public static <T> void load(Activity activity, Callable<T> work, Consumer<T> done) {
+  static <T> void load(Activity activity, Callable<T> work, Consumer<T> done) {
     new Thread(() -> {
       T result = null;
       try {
@@ -53,14 +53,6 @@ public class MovieActivity extends AppCompatActivity {
 
   private static String setting(Context context, int id) {
     return PreferenceManager.getDefaultSharedPreferences(context).getString(context.getResources().getResourceEntryName(id), context.getString(id));
-  }
-
-  /** The API's answer at path, which ends in '?' or '&'. */
-  public static JSONObject get(Context context, String path) throws Exception {
-    URL url = new URL(setting(context, R.string.api_url) + path + "api_key=" + setting(context, R.string.api_key));
-    try (Scanner scanner = new Scanner(url.openStream(), "UTF-8").useDelimiter("\\A")) {
-      return new JSONObject(scanner.next());
-    }
   }
 
   static void loadImage(Activity activity, String url, ImageView view) {
@@ -85,31 +77,27 @@ public class MovieActivity extends AppCompatActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    startActivityForResult(new Intent(this, item.getItemId() == R.id.menu_filter ? FilterActivity.class : SettingsActivity.class), 0);
+    startActivity(new Intent(this, item.getItemId() == R.id.menu_filter ? FilterActivity.class : SettingsActivity.class));
     return true;
-  }
-
-  @Override
-  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == RESULT_OK) {
-      pages = 1;
-      loadMovie();
-    }
   }
 
   private void loadMovie() {
     layoutProgress.setVisibility(View.VISIBLE);
     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-    boolean inTheatres = preferences.getBoolean(FilterActivity.IN_THEATRES, false);
-    String path = "discover/movie?page=" + (preferences.getBoolean(FilterActivity.POPULAR, false) ? "1&sort_by=popularity.desc&" : 1 + random.nextInt(pages) + "&");
+    boolean inTheatres = preferences.getBoolean("in_theatres", false);
+    String path = "discover/movie?page=" + (preferences.getBoolean("popular", false) ? "1&sort_by=popularity.desc&" : 1 + random.nextInt(pages) + "&");
     if (inTheatres) path += "primary_release_date.gte=" + LocalDate.now().minusDays(30) + "&primary_release_date.lte=" + LocalDate.now() + "&";
-    for (String name : FilterActivity.PARAMETERS) {
+    // The filter is saved under the API's parameter names, "" for Any.
+    for (String name : new String[] {inTheatres ? "" : "primary_release_year", "with_original_language", "with_genres", "vote_average.gte", "vote_average.lte"}) {
       String value = preferences.getString(name, "");
-      if (!value.isEmpty() && !(inTheatres && name.equals(FilterActivity.YEAR))) path += name + "=" + value + "&";
+      if (!value.isEmpty()) path += name + "=" + value + "&";
     }
-    String query = path;
-    load(this, () -> get(this, query), this::showMovie);
+    String url = setting(this, R.string.api_url) + path + "api_key=" + setting(this, R.string.api_key);
+    load(this, () -> {
+      try (Scanner scanner = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
+        return new JSONObject(scanner.next());
+      }
+    }, this::showMovie);
   }
 
   private void showMovie(JSONObject answer) {

@@ -7,7 +7,6 @@ import android.preference.PreferenceManager;
 import com.brasavan.onemovie.R;
 import com.brasavan.onemovie.filter.FilterActivity;
 import com.brasavan.onemovie.settings.SettingsActivity;
-import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.util.function.BooleanSupplier;
 import moviedb.MovieDbServer;
 import org.junit.*;
@@ -22,7 +21,7 @@ public class MovieActivityTest {
   private ActivityController<MovieActivity> controller;
   private MovieActivity screen;
 
-  /** Runs the main looper until done, or for five seconds, while loads go on. */
+  /** Idles the main looper while loads go on, until done or five seconds pass. */
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
       Thread.sleep(50);
@@ -36,7 +35,6 @@ public class MovieActivityTest {
     return shadowOf(activity).getNextStartedActivity();
   }
 
-  /** Serves the stand-in's movies, points the app at them and opens the launcher activity as a phone does. */
   @Before
   public void open() throws Exception {
     String url = "http://127.0.0.1:" + MovieDbServer.start(0, "stubs/movies.json").getAddress().getPort();
@@ -56,7 +54,7 @@ public class MovieActivityTest {
 
   @Test
   public void nextPosterAndMoreFollowTheSavedFilter() throws Exception {
-    PreferenceManager.getDefaultSharedPreferences(screen).edit().putString(FilterActivity.LANGUAGE, "ja").commit();
+    PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("with_original_language", "ja").commit();
     screen.textTitle.setText("");
     screen.buttonNext.performClick();
     waitFor(() -> screen.textTitle.length() > 0);
@@ -68,27 +66,9 @@ public class MovieActivityTest {
   }
 
   @Test
-  public void savedFilterPicksTheMatchingMovie() throws Exception {
+  public void menuOpensFilterAndSettingsWhoseImagesOpenStorePagesAndClosingUnbinds() throws Exception {
     shadowOf(screen).clickMenuItem(R.id.menu_filter);
-    Intent intent = shadowOf(screen).getNextStartedActivity();
-    Activity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
-    MaterialSpinner language = filter.findViewById(R.id.spinner_language), genre = filter.findViewById(R.id.spinner_genre);
-    waitFor(() -> genre.getItems() != null);
-    language.setSelectedIndex(language.getItems().indexOf("en"));
-    genre.setSelectedIndex(genre.getItems().indexOf("Comedy"));
-    filter.findViewById(R.id.switch_inTheatres).performClick();
-    assertFalse(filter.findViewById(R.id.spinner_year).isEnabled());
-    filter.findViewById(R.id.switch_inTheatres).performClick();
-    assertTrue(filter.findViewById(R.id.spinner_year).isEnabled());
-    click(filter, R.id.button_save);
-    screen.textTitle.setText("");
-    shadowOf(screen).receiveResult(intent, shadowOf(filter).getResultCode(), null);
-    waitFor(() -> screen.textTitle.length() > 0);
-    assertEquals("Paper Kites", screen.textTitle.getText().toString());
-  }
-
-  @Test
-  public void settingsImagesOpenStorePagesAndClosingUnbinds() throws Exception {
+    assertEquals(FilterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     shadowOf(screen).clickMenuItem(R.id.menu_settings);
     Activity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
     int[] images = {R.id.image_daily_prayer, R.id.image_daily_bible, R.id.image_daily_reflection, R.id.image_one_breath};
