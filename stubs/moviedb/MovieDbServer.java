@@ -6,7 +6,7 @@ import java.nio.file.*;
 import java.util.*;
 import org.json.*;
 
-/** Stand-in for the movie database's web API on 127.0.0.1: discover/movie, genre/movie/list and the posters beside its data file. */
+/** Stand-in for the movie database's web API: discover/movie and the posters. */
 public class MovieDbServer {
   public static HttpServer start(int port, String data) throws Exception {
     Path file = Paths.get(data).toAbsolutePath();
@@ -16,7 +16,6 @@ public class MovieDbServer {
       String path = exchange.getRequestURI().getPath();
       try {
         byte[] body = path.endsWith("/discover/movie") ? discover(db.getJSONArray("movies"), exchange.getRequestURI().getQuery()).toString().getBytes("UTF-8")
-            : path.endsWith("/genre/movie/list") ? new JSONObject().put("genres", db.get("genres")).toString().getBytes("UTF-8")
             : Files.readAllBytes(file.resolveSibling(path.substring(1)));
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** Stand-in for the zoomable PhotoView, which no registry serves: a plain ImageView. */
+/** Stand-in for the zoomable PhotoView, not served here. */
 public class PhotoView extends ImageView {
   public PhotoView(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the ads SDK's banner, which is not rebuilt: it shows nothing. */
+/** Stand-in for the ads SDK's banner: shows nothing. */
 public class AdView extends View {
   public AdView(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -36,7 +36,7 @@ public class MovieActivity extends AppCompatActivity {
   private JSONObject movie;
   private String poster;
 
-  /** Runs work off the main thread and hands its result, null if it failed, to done on the main thread. */
+  /** Runs work off the main thread; done gets its result, null if it failed, on the main thread. */
   static <T> void load(Activity activity, Callable<T> work, Consumer<T> done) {
     new Thread(() -> {
       T result = null;
@@ -87,7 +87,7 @@ public class MovieActivity extends AppCompatActivity {
     boolean inTheatres = preferences.getBoolean("in_theatres", false);
     String path = "discover/movie?page=" + (preferences.getBoolean("popular", false) ? "1&sort_by=popularity.desc&" : 1 + random.nextInt(pages) + "&");
     if (inTheatres) path += "primary_release_date.gte=" + LocalDate.now().minusDays(30) + "&primary_release_date.lte=" + LocalDate.now() + "&";
-    // The filter is saved under the API's parameter names, "" for Any.
+    // The filter is saved under the API's names, "" for Any.
     for (String name : new String[] {inTheatres ? "" : "primary_release_year", "with_original_language", "with_genres", "vote_average.gte", "vote_average.lte"}) {
       String value = preferences.getString(name, "");
       if (!value.isEmpty()) path += name + "=" + value + "&";

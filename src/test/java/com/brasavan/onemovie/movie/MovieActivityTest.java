@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import com.brasavan.onemovie.R;
 import com.brasavan.onemovie.filter.FilterActivity;
 import com.brasavan.onemovie.settings.SettingsActivity;
@@ -13,6 +14,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +23,6 @@ public class MovieActivityTest {
   private ActivityController<MovieActivity> controller;
   private MovieActivity screen;
 
-  /** Idles the main looper while loads go on, until done or five seconds pass. */
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
       Thread.sleep(50);
@@ -44,7 +45,7 @@ public class MovieActivityTest {
     waitFor(() -> screen.textTitle.length() > 0);
   }
 
-  /** The start (mvn -q test -Dtest=MovieActivityTest#start): prints what the movie screen shows. */
+  /** The start: prints what the movie screen shows. */
   @Test
   public void start() {
     System.out.println(String.join("\n", screen.textTitle.getText(), screen.textOverview.getText(), screen.textReleaseDate.getText(),
@@ -63,6 +64,15 @@ public class MovieActivityTest {
     waitFor(() -> photo.photoMovie.getDrawable() != null);
     assertNotNull(photo.photoMovie.getDrawable());
     assertEquals("https://www.themoviedb.org/movie/104", click(screen, R.id.text_more).getDataString());
+  }
+
+  @Test
+  public void unreachableApiHidesProgressAndSaysSo() throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("api_url", "http://127.0.0.1:1/").commit();
+    screen.buttonNext.performClick();
+    waitFor(() -> screen.layoutProgress.getVisibility() == View.GONE);
+    assertEquals(View.GONE, screen.layoutProgress.getVisibility());
+    assertEquals(screen.getString(R.string.error_api), ShadowToast.getTextOfLatestToast());
   }
 
   @Test
